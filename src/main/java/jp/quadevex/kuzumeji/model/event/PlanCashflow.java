@@ -305,8 +305,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
     public Long getCashBillByYm(Integer aY, Integer aM) {
         PlanCashflowMonthly pcm = getPlanCashflowMonthlyByYm(aY, aM);
         // Returns 0 when no monthly row exists for that month. aM is zero-based as in
-        // Calendar.MONTH, so March is 2.
-        return pcm != null ? pcm.getCashBill() : 0L;
+        // Calendar.MONTH, so March is 2. A row's amount is returned as stored, null included.
+        return pcm != null ? pcm.getCashBill() : Long.valueOf(0L);
     }
 
     /**
@@ -320,7 +320,7 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
     public Long getCashInByYm(Integer aY, Integer aM) {
         PlanCashflowMonthly pcm = getPlanCashflowMonthlyByYm(aY, aM);
         // Same lookup and zero-based month as getCashBillByYm; 0 when the month has no row.
-        return pcm != null ? pcm.getCashIn() : 0L;
+        return pcm != null ? pcm.getCashIn() : Long.valueOf(0L);
     }
 
     /**
@@ -334,7 +334,7 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
     public Long getCashOutByYm(Integer aY, Integer aM) {
         PlanCashflowMonthly pcm = getPlanCashflowMonthlyByYm(aY, aM);
         // Same lookup and zero-based month as getCashBillByYm; 0 when the month has no row.
-        return pcm != null ? pcm.getCashOut() : 0L;
+        return pcm != null ? pcm.getCashOut() : Long.valueOf(0L);
     }
 
     /**
@@ -511,8 +511,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
         // Net for the first month of the window is in minus out from the working copies; bill is
         // not used. A missing working copy counts as 0 for its side. Example: in 500, out 200
         // gives 300.
-        Long i = getWorkIn() != null ? getWorkIn().getM01() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM01() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM01() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM01() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -525,8 +525,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
     public Long getM02() {
         // Same rule as getM01, for the second month; getM03 through getM12 follow the same
         // pattern.
-        Long i = getWorkIn() != null ? getWorkIn().getM02() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM02() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM02() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM02() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -537,8 +537,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM03() {
-        Long i = getWorkIn() != null ? getWorkIn().getM03() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM03() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM03() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM03() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -549,8 +549,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM04() {
-        Long i = getWorkIn() != null ? getWorkIn().getM04() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM04() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM04() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM04() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -561,8 +561,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM05() {
-        Long i = getWorkIn() != null ? getWorkIn().getM05() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM05() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM05() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM05() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -573,8 +573,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM06() {
-        Long i = getWorkIn() != null ? getWorkIn().getM06() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM06() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM06() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM06() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -585,8 +585,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM07() {
-        Long i = getWorkIn() != null ? getWorkIn().getM07() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM07() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM07() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM07() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -597,8 +597,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM08() {
-        Long i = getWorkIn() != null ? getWorkIn().getM08() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM08() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM08() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM08() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -609,8 +609,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM09() {
-        Long i = getWorkIn() != null ? getWorkIn().getM09() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM09() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM09() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM09() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -621,8 +621,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM10() {
-        Long i = getWorkIn() != null ? getWorkIn().getM10() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM10() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM10() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM10() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -633,8 +633,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM11() {
-        Long i = getWorkIn() != null ? getWorkIn().getM11() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM11() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM11() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM11() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
@@ -645,8 +645,8 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      */
     @Transient
     public Long getM12() {
-        Long i = getWorkIn() != null ? getWorkIn().getM12() : 0L;
-        Long o = getWorkOut() != null ? getWorkOut().getM12() : 0L;
+        Long i = getWorkIn() != null ? getWorkIn().getM12() : Long.valueOf(0L);
+        Long o = getWorkOut() != null ? getWorkOut().getM12() : Long.valueOf(0L);
         return calcCashflow(i, o);
     }
 
