@@ -3,7 +3,7 @@
 # installs Debian's PostgreSQL if it is missing, starts the cluster, and creates the role and
 # database kuzumeji (password kuzumeji) with the schemas e and r, which Hibernate does not create.
 set -euo pipefail
-if ! command -v pg_lsclusters >/dev/null; then
+if ! compgen -G '/usr/lib/postgresql/*/bin/postgres' >/dev/null; then
     apt-get update
     DEBIAN_FRONTEND=noninteractive apt-get install -y postgresql
 fi

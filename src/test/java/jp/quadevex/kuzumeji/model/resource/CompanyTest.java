@@ -2,6 +2,8 @@ package jp.quadevex.kuzumeji.model.resource;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BiConsumer;
 
 import jp.quadevex.kuzumeji.model.ModelTestCase;
@@ -82,28 +84,22 @@ public class CompanyTest extends ModelTestCase {
     @Test
     public void textRules() {
         final String[] names = {"alias", "name", "kana", "product", "note"};
-        final BiConsumer<Company, String>[] setters = newSetters(Company::setAlias,
+        final List<BiConsumer<Company, String>> setters = Arrays.asList(Company::setAlias,
                 Company::setName, Company::setKana, Company::setProduct, Company::setNote);
         for (int i = 0; i < names.length; i++) {
             final int max = "note".equals(names[i]) ? 1000 : 100;
             final Company halfWidth = company("C1");
-            setters[i].accept(halfWidth, "ABC");
+            setters.get(i).accept(halfWidth, "ABC");
             assertInvalid(names[i], halfWidth);
             final Company tooLong = company("C1");
-            setters[i].accept(tooLong, StringUtils.repeat("あ", max + 1));
+            setters.get(i).accept(tooLong, StringUtils.repeat("あ", max + 1));
             assertInvalid(names[i], tooLong);
             final Company longest = company("C" + i);
-            setters[i].accept(longest, StringUtils.repeat("あ", max));
+            setters.get(i).accept(longest, StringUtils.repeat("あ", max));
             store(longest);
         }
         assertInvalid("no", company(StringUtils.repeat("1", 101)));
         store(company(StringUtils.repeat("1", 100)));
-    }
-
-    @SafeVarargs
-    private static BiConsumer<Company, String>[] newSetters(
-            final BiConsumer<Company, String>... aSetters) {
-        return aSetters;
     }
 
     @Test
