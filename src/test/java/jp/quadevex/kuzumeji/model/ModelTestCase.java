@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.function.Consumer;
 
 import javax.persistence.EntityManager;
 import javax.persistence.EntityManagerFactory;
@@ -40,13 +41,11 @@ public abstract class ModelTestCase {
         if (factory == null) {
             factory = Persistence.createEntityManagerFactory("kuzumeji");
         }
-        final EntityManager em = factory.createEntityManager();
-        em.getTransaction().begin();
-        for (String entity : ENTITIES) {
-            em.createQuery("delete from " + entity).executeUpdate();
-        }
-        em.getTransaction().commit();
-        em.close();
+        inTransaction(em -> {
+            for (String entity : ENTITIES) {
+                em.createQuery("delete from " + entity).executeUpdate();
+            }
+        });
     }
 
     /** Closes the reader. */
@@ -58,38 +57,41 @@ public abstract class ModelTestCase {
     }
 
     /**
-     * Persists the entities in one transaction of a new entity manager.
-     * @param anEntities entities, parents first
+     * Runs the work in one transaction of a new entity manager, rolled back on failure.
+     * @param aWork work
      */
-    protected static void store(final Object... anEntities) {
-        final EntityManager em = factory.createEntityManager();
-        em.getTransaction().begin();
-        for (Object entity : anEntities) {
-            em.persist(entity);
-        }
-        em.getTransaction().commit();
-        em.close();
-    }
-
-    /**
-     * Merges the entity in one transaction of a new entity manager.
-     * @param anEntity entity
-     * @param <T> entity type
-     * @return the merged entity
-     */
-    protected static <T> T update(final T anEntity) {
+    private static void inTransaction(final Consumer<EntityManager> aWork) {
         final EntityManager em = factory.createEntityManager();
         try {
             em.getTransaction().begin();
-            final T merged = em.merge(anEntity);
+            aWork.accept(em);
             em.getTransaction().commit();
-            return merged;
         } finally {
             if (em.getTransaction().isActive()) {
                 em.getTransaction().rollback();
             }
             em.close();
         }
+    }
+
+    /**
+     * Persists the entities in one transaction.
+     * @param anEntities entities, parents first
+     */
+    protected static void store(final Object... anEntities) {
+        inTransaction(em -> {
+            for (Object entity : anEntities) {
+                em.persist(entity);
+            }
+        });
+    }
+
+    /**
+     * Merges the entity in one transaction.
+     * @param anEntity entity
+     */
+    protected static void update(final Object anEntity) {
+        inTransaction(em -> em.merge(anEntity));
     }
 
     /**
@@ -110,7 +112,7 @@ public abstract class ModelTestCase {
      */
     protected static Throwable assertRefused(final Class<?> aCause, final Object... anEntities) {
         final RuntimeException e = assertThrows(RuntimeException.class,
-                () -> storeRolledBack(anEntities));
+                () -> store(anEntities));
         final Throwable cause = e instanceof PersistenceException ? e.getCause() : e;
         assertTrue(String.valueOf(e), aCause.isInstance(cause));
         return cause;
@@ -127,26 +129,6 @@ public abstract class ModelTestCase {
                 .getInvalidValues();
         assertEquals(1, values.length);
         assertEquals(aProperty, values[0].getPropertyName());
-    }
-
-    /**
-     * Persists the entities, rolling back on failure.
-     * @param anEntities entities
-     */
-    private static void storeRolledBack(final Object... anEntities) {
-        final EntityManager em = factory.createEntityManager();
-        try {
-            em.getTransaction().begin();
-            for (Object entity : anEntities) {
-                em.persist(entity);
-            }
-            em.getTransaction().commit();
-        } finally {
-            if (em.getTransaction().isActive()) {
-                em.getTransaction().rollback();
-            }
-            em.close();
-        }
     }
 
     /**
