@@ -7,6 +7,8 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.persistence.AttributeOverride;
+import javax.persistence.AttributeOverrides;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Embedded;
@@ -243,6 +245,19 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      * @return 修正用キャッシュ・フロー（請求）
      */
     @Embedded
+    @AttributeOverrides( {
+            @AttributeOverride(name = "m01", column = @Column(name = "workbill_m01")),
+            @AttributeOverride(name = "m02", column = @Column(name = "workbill_m02")),
+            @AttributeOverride(name = "m03", column = @Column(name = "workbill_m03")),
+            @AttributeOverride(name = "m04", column = @Column(name = "workbill_m04")),
+            @AttributeOverride(name = "m05", column = @Column(name = "workbill_m05")),
+            @AttributeOverride(name = "m06", column = @Column(name = "workbill_m06")),
+            @AttributeOverride(name = "m07", column = @Column(name = "workbill_m07")),
+            @AttributeOverride(name = "m08", column = @Column(name = "workbill_m08")),
+            @AttributeOverride(name = "m09", column = @Column(name = "workbill_m09")),
+            @AttributeOverride(name = "m10", column = @Column(name = "workbill_m10")),
+            @AttributeOverride(name = "m11", column = @Column(name = "workbill_m11")),
+            @AttributeOverride(name = "m12", column = @Column(name = "workbill_m12")) })
     public MonthlyCashflow getWorkBill() {
         return workBill;
     }
@@ -262,6 +277,19 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      * @return 修正用キャッシュ・フロー（入金）
      */
     @Embedded
+    @AttributeOverrides( {
+            @AttributeOverride(name = "m01", column = @Column(name = "workin_m01")),
+            @AttributeOverride(name = "m02", column = @Column(name = "workin_m02")),
+            @AttributeOverride(name = "m03", column = @Column(name = "workin_m03")),
+            @AttributeOverride(name = "m04", column = @Column(name = "workin_m04")),
+            @AttributeOverride(name = "m05", column = @Column(name = "workin_m05")),
+            @AttributeOverride(name = "m06", column = @Column(name = "workin_m06")),
+            @AttributeOverride(name = "m07", column = @Column(name = "workin_m07")),
+            @AttributeOverride(name = "m08", column = @Column(name = "workin_m08")),
+            @AttributeOverride(name = "m09", column = @Column(name = "workin_m09")),
+            @AttributeOverride(name = "m10", column = @Column(name = "workin_m10")),
+            @AttributeOverride(name = "m11", column = @Column(name = "workin_m11")),
+            @AttributeOverride(name = "m12", column = @Column(name = "workin_m12")) })
     public MonthlyCashflow getWorkIn() {
         return workIn;
     }
@@ -281,6 +309,19 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
      * @return 修正用キャッシュ・フロー（支払）
      */
     @Embedded
+    @AttributeOverrides( {
+            @AttributeOverride(name = "m01", column = @Column(name = "workout_m01")),
+            @AttributeOverride(name = "m02", column = @Column(name = "workout_m02")),
+            @AttributeOverride(name = "m03", column = @Column(name = "workout_m03")),
+            @AttributeOverride(name = "m04", column = @Column(name = "workout_m04")),
+            @AttributeOverride(name = "m05", column = @Column(name = "workout_m05")),
+            @AttributeOverride(name = "m06", column = @Column(name = "workout_m06")),
+            @AttributeOverride(name = "m07", column = @Column(name = "workout_m07")),
+            @AttributeOverride(name = "m08", column = @Column(name = "workout_m08")),
+            @AttributeOverride(name = "m09", column = @Column(name = "workout_m09")),
+            @AttributeOverride(name = "m10", column = @Column(name = "workout_m10")),
+            @AttributeOverride(name = "m11", column = @Column(name = "workout_m11")),
+            @AttributeOverride(name = "m12", column = @Column(name = "workout_m12")) })
     public MonthlyCashflow getWorkOut() {
         return workOut;
     }

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.persistence.Persistence;
+
 import jp.quadevex.kuzumeji.model.ModelTestCase;
 import jp.quadevex.kuzumeji.model.common.MonthlyCashflow;
 
@@ -104,5 +109,13 @@ public class PlanCashflowTest extends ModelTestCase {
         assertEquals(Long.valueOf(700L), found.getWorkBill().getM02());
         assertEquals(Long.valueOf(0L), found.getM02());
         assertEquals(Long.valueOf(-80L), found.getTotal());
+    }
+
+    @Test
+    public void mapsWorkingCopiesWithoutComponentSafeNaming() {
+        final Map<String, String> settings = new HashMap<String, String>();
+        settings.put("hibernate.ejb.naming_strategy", "org.hibernate.cfg.EJB3NamingStrategy");
+        settings.put("hibernate.hbm2ddl.auto", "none");
+        Persistence.createEntityManagerFactory("kuzumeji", settings).close();
     }
 }
