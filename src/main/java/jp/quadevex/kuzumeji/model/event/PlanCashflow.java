@@ -408,10 +408,9 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
     public void prepareCashflow() {
 
         Calendar c = new GregorianCalendar();
-        PlanCashflow entity = this;
         // Requires a non-null plan, activity and start date. The window is the start month plus
         // the eleven months after it, mapped to M01..M12.
-        Date ym = entity.getPlan().getActivity().getStartYmd();
+        Date ym = getPlan().getActivity().getStartYmd();
         c.setTime(ym);
 
         MonthlyCashflow mcBill = new MonthlyCashflow();
@@ -529,16 +528,16 @@ public class PlanCashflow implements Serializable, Cloneable, HistoryManager {
         }
 
         // 未設定の修正用データのみ設定
-        if (entity.getWorkBill() == null) {
+        if (getWorkBill() == null) {
             // Each working copy is set only when absent, so edits already made survive repeated
             // calls. Later changes to cashflows are not picked up until the copy is cleared.
-            entity.setWorkBill(mcBill);
+            setWorkBill(mcBill);
         }
-        if (entity.getWorkIn() == null) {
-            entity.setWorkIn(mcIn);
+        if (getWorkIn() == null) {
+            setWorkIn(mcIn);
         }
-        if (entity.getWorkOut() == null) {
-            entity.setWorkOut(mcOut);
+        if (getWorkOut() == null) {
+            setWorkOut(mcOut);
         }
     }
 

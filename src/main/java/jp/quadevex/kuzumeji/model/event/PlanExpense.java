@@ -324,67 +324,66 @@ public class PlanExpense implements Serializable, Cloneable, HistoryManager {
     public void prepareExpenses() {
 
         Calendar c = new GregorianCalendar();
-        PlanExpense entity = this;
         // Requires a non-null plan, activity and start date. E01 is the start month and E12 is
         // eleven months later.
-        Date ym = entity.getPlan().getActivity().getStartYmd();
+        Date ym = getPlan().getActivity().getStartYmd();
         c.setTime(ym);
 
         MonthlyExpense me = new MonthlyExpense();
 
         // Each later step advances the calendar one month before its lookup, and the year carries
         // over: a December start puts E02 in January.
-        me.setE01(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE01(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // １
         c.add(Calendar.MONTH, 1);
-        me.setE02(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE02(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ２
         c.add(Calendar.MONTH, 1);
-        me.setE03(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE03(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ３
         c.add(Calendar.MONTH, 1);
-        me.setE04(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE04(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ４
         c.add(Calendar.MONTH, 1);
-        me.setE05(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE05(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ５
         c.add(Calendar.MONTH, 1);
-        me.setE06(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE06(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ６
         c.add(Calendar.MONTH, 1);
-        me.setE07(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE07(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ７
         c.add(Calendar.MONTH, 1);
-        me.setE08(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE08(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ８
         c.add(Calendar.MONTH, 1);
-        me.setE09(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE09(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // ９
         c.add(Calendar.MONTH, 1);
-        me.setE10(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE10(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // １０
         c.add(Calendar.MONTH, 1);
-        me.setE11(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE11(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // １１
         c.add(Calendar.MONTH, 1);
-        me.setE12(entity.getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
+        me.setE12(getExpenseByYm(c.get(Calendar.YEAR), c.get(Calendar.MONTH)));
 
         // 未設定の修正用データのみ設定
-        if (entity.getWork() == null) {
+        if (getWork() == null) {
             // Work is set only when absent, so edits survive repeated calls. Changes to expenses
             // are not picked up until work is cleared.
-            entity.setWork(me);
+            setWork(me);
         }
     }
 }
