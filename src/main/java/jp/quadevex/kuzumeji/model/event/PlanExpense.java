@@ -280,12 +280,10 @@ public class PlanExpense implements Serializable, Cloneable, HistoryManager {
         // are compared, in the default time zone. The first matching row wins, and its cost is
         // returned as stored. A month with no row gives 0.
         Calendar c = new GregorianCalendar();
-        for (PlanExpenseMonthly time : expenses) {
-            c.setTime(time.getYm());
-            int tmpY = c.get(Calendar.YEAR);
-            int tmpM = c.get(Calendar.MONTH);
-            if (aY == tmpY && aM == tmpM) {
-                return time.getCost();
+        for (PlanExpenseMonthly pem : expenses) {
+            c.setTime(pem.getYm());
+            if (aY == c.get(Calendar.YEAR) && aM == c.get(Calendar.MONTH)) {
+                return pem.getCost();
             }
         }
         return 0L;
